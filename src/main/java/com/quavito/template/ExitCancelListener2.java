@@ -1,0 +1,20 @@
+package com.quavito.template;
+
+import android.content.DialogInterface;
+
+class ExitCancelListener2 implements DialogInterface.OnClickListener {
+
+    final ExitClickListener outer;
+
+    ExitCancelListener2(ExitClickListener outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Only closes the dialog, leaving the game running.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

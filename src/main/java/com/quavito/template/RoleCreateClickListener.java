@@ -1,0 +1,33 @@
+package com.quavito.template;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alrerix.cbase.SWOutSdk;
+import com.alrerix.sdk.entity.SWRoleEntity;
+
+/**
+ * 创建角色按钮点击监听
+ */
+class RoleCreateClickListener implements View.OnClickListener {
+
+    final MainActivity mainActivity;
+    final Activity activity;
+    final SWRoleEntity roleEntity;
+
+    RoleCreateClickListener(MainActivity mainActivity, Activity activity, SWRoleEntity roleEntity) {
+        this.mainActivity = mainActivity;
+        this.activity = activity;
+        this.roleEntity = roleEntity;
+    }
+
+    /**
+     * Reports the same role entity on every click; nothing here changes it first.
+     */
+    @Override
+    public void onClick(View v) {
+
+        //        角色创建上报
+        SWOutSdk.getInstance().sendRoleCreateData(activity, roleEntity);
+    }
+}
