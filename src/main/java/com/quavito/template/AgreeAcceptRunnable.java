@@ -1,7 +1,7 @@
 package com.quavito.template;
 
 import com.alrerix.cbase.SWOutSdk;
-import com.alrerix.quavito.utils.SpUtils;
+import com.alrerix.quavito.util.SpUtils;
 
 /**
  * Same steps as AgreeClickRunnable, but without SpUtils.saveAgree.

@@ -2,10 +2,10 @@ package com.quavito.template;
 
 import android.view.View;
 
-import com.alrerix.quavito.permission.PermissionDialog;
-import com.alrerix.quavito.utils.SpUtils;
+import com.alrerix.quavito.dialog.PermissionDialog;
+import com.alrerix.quavito.util.SpUtils;
 
-class AgreeClickListener extends PermissionDialog.PermissionClickBase {
+class AgreeClickListener extends PermissionDialog.DefaultActionListener {
 
     final SWStarterActivity starterActivity;
     final boolean needPermission;

@@ -1,7 +1,7 @@
 package com.quavito.template;
 
 import com.ld.sdk.account.api.LoginCallBack;
-import com.alrerix.quavito.utils.SdkExitHelper;
+import com.alrerix.quavito.util.SdkExitHelper;
 
 class LoginCallbackAdapter implements LoginCallBack {
     final ShowLoginRunnable outer;
@@ -53,6 +53,6 @@ class LoginCallbackAdapter implements LoginCallBack {
     @Override
     public void exitGame() {
         // The platform SDK's exit request closes the game through SdkExitHelper.
-        SdkExitHelper.exitGame(outer.activity);
+        SdkExitHelper.exit(outer.activity);
     }
 }

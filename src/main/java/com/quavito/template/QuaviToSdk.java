@@ -113,7 +113,7 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
         JsonParser.execute(SWFusionOrderRequestData, new PayOrderCallback(this, activity, bOkPay));
     }
 
-    final void templateSdkPay(Activity activity, SWPay swPayEntity, com.alrerix.quavito.entity.PayOrderData swResponseOrderData) {
+    final void templateSdkPay(Activity activity, SWPay swPayEntity, com.alrerix.quavito.order.PayOrderData swResponseOrderData) {
         activity.runOnUiThread(new PayRunnable(this, swResponseOrderData, swPayEntity, activity));
     }
 

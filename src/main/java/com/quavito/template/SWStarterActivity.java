@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alrerix.quavito.dialog.PrivacyDialog;
-import com.alrerix.quavito.permission.DeviceInfoDialog;
+import com.alrerix.quavito.dialog.PermissionDialog;
 import com.alrerix.quavito.util.ResourceUtils;
 import com.alrerix.quavito.util.SpUtils;
 
@@ -79,10 +79,10 @@ public class SWStarterActivity extends Activity {
         }
     }
 
-    private void setNeedStateAndToGame(boolean needState) {
+    final void setNeedStateAndToGame(boolean needState) {
         boolean needShowFetchAndroidIdAndMac = SpUtils.needShowFetchAndroidIdAndMac(this);
         if (!needShowFetchAndroidIdAndMac) {
-            new DeviceInfoDialog(this, new AgreeClickListener(this, needState)).show();
+            new PermissionDialog(this, new AgreeClickListener(this, needState)).show();
         } else {
             runOnUiThread(new AgreeAcceptRunnable(this, needState));
         }

@@ -3,7 +3,7 @@ package com.quavito.template;
 import android.view.View;
 
 import com.alrerix.quavito.dialog.PrivacyDialog;
-import com.alrerix.quavito.utils.SdkExitHelper;
+import com.alrerix.quavito.util.SdkExitHelper;
 
 /**
  * Privacy dialog actions: accepting goes on into the game, and refusing exits it.
@@ -18,11 +18,11 @@ class StarterClickListener extends PrivacyDialog.DefaultActionListener {
 
     @Override
     public void onClick(View v) {
-        starterActivity.toGame();
+        starterActivity.setNeedStateAndToGame(true);
     }
 
     @Override
     public void onRefuse(View v) {
-        SdkExitHelper.exitGame(starterActivity);
+        SdkExitHelper.exit(starterActivity);
     }
 }
