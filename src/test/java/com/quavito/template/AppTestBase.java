@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrerix.quavito.util.ConfigUtils;
+import com.alrerix.sdk.callback.SWCallback;
+import com.alrerix.sdk.entity.SWError;
 import com.ld.sdk.LdSdkManger;
 
 import fusionserver.FusionServerStub;
@@ -128,5 +130,21 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Keeps what an SWOutSdk call answers. */
+    static class Recorder<T> implements SWCallback<T> {
+        T result;
+        String failure;
+
+        @Override
+        public void onSuccess(T result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onFail(SWError error) {
+            failure = error.getMsg();
+        }
     }
 }

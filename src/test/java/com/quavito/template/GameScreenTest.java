@@ -13,8 +13,6 @@ import com.alrerix.cbase.SWOutSdk;
 import com.alrerix.clogic.in.sdknet.SdkNetActivity;
 import com.alrerix.clogic.in.task.SWPxxActivity;
 import com.alrerix.clogic.out.SdkDispatcher;
-import com.alrerix.sdk.callback.SWCallback;
-import com.alrerix.sdk.entity.SWError;
 import com.alrerix.sdk.entity.response.ResponseLoginData;
 import com.ld.sdk.LdSdkManger;
 import com.lion.czbys.ld.R;
@@ -55,11 +53,11 @@ public class GameScreenTest extends AppTestBase {
     @Test
     public void refusedValidationReachesOnFail() throws InterruptedException {
         MainActivity game = openGameScreen();
-        String[] failure = new String[1];
-        SWOutSdk.getInstance().login(game, new FailureRecorder(failure));
+        Recorder<ResponseLoginData> login = new Recorder<>();
+        SWOutSdk.getInstance().login(game, login);
         ((QuaviToSdk) SdkDispatcher.getInstance().getChannel()).validateLogin(game, "alice", "", "1");
-        waitFor(() -> failure[0] != null);
-        assertEquals("HTTP 400: uid and token are required", failure[0]);
+        waitFor(() -> login.failure != null);
+        assertEquals("HTTP 400: uid and token are required", login.failure);
     }
 
     @Test
@@ -174,22 +172,5 @@ public class GameScreenTest extends AppTestBase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(game).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    static class FailureRecorder implements SWCallback<ResponseLoginData> {
-        final String[] failure;
-
-        FailureRecorder(String[] failure) {
-            this.failure = failure;
-        }
-
-        @Override
-        public void onSuccess(ResponseLoginData result) {
-        }
-
-        @Override
-        public void onFail(SWError error) {
-            failure[0] = error.getMsg();
-        }
     }
 }

@@ -13,8 +13,6 @@ import com.alrerix.quavito.dialog.ClickableTextHelper;
 import com.alrerix.quavito.dialog.PrivacyView;
 import com.alrerix.quavito.net.JsonParser;
 import com.alrerix.quavito.param.NetParamsRequest;
-import com.alrerix.sdk.callback.SWCallback;
-import com.alrerix.sdk.entity.SWError;
 import com.ld.sdk.LdSdkManger;
 
 import org.junit.Test;
@@ -40,12 +38,12 @@ public class RulesTest extends AppTestBase {
     public void realNameAgeFollowsAuthenticationAndAdulthood() throws InterruptedException {
         MainActivity game = openGameScreen();
         login(game, "alice");
-        Bundle[] answer = new Bundle[1];
-        SWOutSdk.getInstance().getRealNameInfo(game, new BundleRecorder(answer));
-        assertEquals(0, answer[0].getInt("Age"));
+        Recorder<Bundle> realName = new Recorder<>();
+        SWOutSdk.getInstance().getRealNameInfo(game, realName);
+        assertEquals(0, realName.result.getInt("Age"));
         LdSdkManger.getInstance().setRealName(true, true);
-        SWOutSdk.getInstance().getRealNameInfo(game, new BundleRecorder(answer));
-        assertEquals(20, answer[0].getInt("Age"));
+        SWOutSdk.getInstance().getRealNameInfo(game, realName);
+        assertEquals(20, realName.result.getInt("Age"));
     }
 
     @Test
@@ -91,23 +89,6 @@ public class RulesTest extends AppTestBase {
         ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, spans.length);
         assertEquals(3, ((Spanned) text.getText()).getSpanStart(spans[0]));
-    }
-
-    static class BundleRecorder implements SWCallback<Bundle> {
-        final Bundle[] answer;
-
-        BundleRecorder(Bundle[] answer) {
-            this.answer = answer;
-        }
-
-        @Override
-        public void onSuccess(Bundle result) {
-            answer[0] = result;
-        }
-
-        @Override
-        public void onFail(SWError error) {
-        }
     }
 
     static class ReasonRecorder implements ICallback<String> {
