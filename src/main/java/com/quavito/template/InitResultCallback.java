@@ -1,6 +1,9 @@
 package com.quavito.template;
 
+import android.os.Bundle;
+
 import com.ld.sdk.account.api.InitCallBack;
+import com.alrerix.clogic.out.ICallback;
 
 class InitResultCallback implements InitCallBack {
 
@@ -12,8 +15,7 @@ class InitResultCallback implements InitCallBack {
 
     @Override
     public void onSuccess() {
-        // Notifies initCallback with null before logging. A failure is only logged, and
-        // initCallback is not called.
+        // Notifies initCallback with null before logging.
         outer.sdk.initCallback.onPositive(null);
         outer.sdk.printStr("初始化成功");
     }
@@ -22,5 +24,8 @@ class InitResultCallback implements InitCallBack {
     public void onFail(String s) {
         String result = "demo:初始化返回--s: " + s;
         outer.sdk.printStr(result);
+        Bundle bundle = new Bundle();
+        bundle.putString(ICallback.REASON, s);
+        outer.sdk.initCallback.onNegative(bundle);
     }
 }

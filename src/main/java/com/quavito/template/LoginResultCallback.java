@@ -21,8 +21,8 @@ class LoginResultCallback implements SWCallback<ResponseLoginData> {
     public void onSuccess(ResponseLoginData loginData) {
         Toast.makeText(mainActivity, "SDK登录验证成功", Toast.LENGTH_SHORT).show();
 
-        // Stores the uid that PayClickListener later places on each payment. onFail leaves userId
-        // unchanged.
+        // Stores the uid that PayClickListener and the role listeners later place on each payment
+        // and role report. onFail leaves userId unchanged.
         mainActivity.userId = loginData.getUid();
         loginData.getTime();
         loginData.getVsign();
@@ -31,6 +31,7 @@ class LoginResultCallback implements SWCallback<ResponseLoginData> {
 
     @Override
     public void onFail(SWError swError) {
+        Toast.makeText(mainActivity, "SDK登录验证失败: " + swError.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
 }

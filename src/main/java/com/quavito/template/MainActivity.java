@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
         mrRoleEntity.setServerName("1");
         mrRoleEntity.setRoleLevel(mroleLevel);
         mrRoleEntity.setVipLevel(mroleVipLevel);
-        // userId is read at setup time, so a later change to the field does not reach this entity.
+        // userId is null until login; the role listeners set it again on each click.
         mrRoleEntity.setUserId(userId);
         mrRoleEntity.setPower(rolePower);
         mrRoleEntity.setCurrency(roleCurrency);

@@ -118,8 +118,8 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
     }
 
     /**
-     * A price with a dot is scaled: "12.5" gives 1250. One without a dot is taken as-is: "12"
-     * gives 12, not 1200. Null or empty gives 0, and non-numeric text throws.
+     * A price in yuan, with or without a dot, is scaled: "12.5" gives 1250 and "12" gives 1200.
+     * Null or empty gives 0, and non-numeric text throws.
      */
     final int priceToCent(String price) {
         int cent = 0;
@@ -129,7 +129,7 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
         if (price.contains(".")) {
             cent = (int) Math.round(Double.parseDouble(price) * 100);
         } else {
-            cent = Integer.parseInt(price);
+            cent = Integer.parseInt(price) * 100;
         }
         return cent;
     }

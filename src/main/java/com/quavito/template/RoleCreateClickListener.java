@@ -22,10 +22,11 @@ class RoleCreateClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the same role entity on every click; nothing here changes it first.
+     * Reports the same role entity on every click, with the user id that login has set by then.
      */
     @Override
     public void onClick(View v) {
+        roleEntity.setUserId(mainActivity.userId);
 
         //        角色创建上报
         SWOutSdk.getInstance().sendRoleCreateData(activity, roleEntity);

@@ -33,6 +33,7 @@ class RoleLevelUpClickListener implements View.OnClickListener {
         // non-numeric level throws NumberFormatException, and Integer.MAX_VALUE wraps to a
         // negative value.
         roleEntity.setRoleLevel((Integer.valueOf(rolelevel) + 1) + "");
+        roleEntity.setUserId(mainActivity.userId);
 
         SWOutSdk.getInstance().sendRoleLoginData(activity, roleEntity);
     }

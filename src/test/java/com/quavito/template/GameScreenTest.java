@@ -43,6 +43,18 @@ public class GameScreenTest extends AppTestBase {
     }
 
     @Test
+    public void failedInitIsShownAndLeavesTheButtonsInert() {
+        SWStarterActivity starter = launch();
+        click(ShadowDialog.getLatestDialog(), "同意");
+        click(ShadowDialog.getLatestDialog(), "我已阅读");
+        shadowOf(starter.getPackageManager()).getInternalMutablePackageInfo(starter.getPackageName())
+                .applicationInfo.metaData.remove("SW_LD_APP_SECRET");
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, shadowOf(starter).getNextStartedActivity()).setup().get();
+        assertEquals("初始化失败 == appSecret is missing", ShadowToast.getTextOfLatestToast());
+        assertFalse(game.findViewById(R.id.exit_hint).hasOnClickListeners());
+    }
+
+    @Test
     public void loginIsValidatedByTheFusionServer() throws InterruptedException {
         MainActivity game = openGameScreen();
         login(game, "alice");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alrerix.cbase.SWOutSdk;
 import com.alrerix.clogic.out.ICallback;
 import com.alrerix.quavito.dialog.ClickableTextHelper;
+import com.alrerix.quavito.dialog.PermissionView;
 import com.alrerix.quavito.dialog.PrivacyView;
 import com.alrerix.quavito.net.JsonParser;
 import com.alrerix.quavito.param.NetParamsRequest;
@@ -27,10 +28,10 @@ import static org.junit.Assert.assertTrue;
 public class RulesTest extends AppTestBase {
 
     @Test
-    public void priceToCentScalesOnlyPricesWithADot() {
+    public void priceToCentScalesWholeAndDecimalPrices() {
         QuaviToSdk sdk = new QuaviToSdk();
         assertEquals(1250, sdk.priceToCent("12.5"));
-        assertEquals(12, sdk.priceToCent("12"));
+        assertEquals(1200, sdk.priceToCent("12"));
         assertEquals(0, sdk.priceToCent(""));
     }
 
@@ -67,10 +68,10 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void privacyViewPutsTitleOnTopAndButtonsOnOneRow() {
+    public void dialogViewsPutTitleOnTopAndButtonsAtTheBottomAtAnyOffset() {
         PrivacyView view = new PrivacyView(RuntimeEnvironment.getApplication());
         view.measure(0, 0);
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.layout(0, 40, view.getMeasuredWidth(), 40 + view.getMeasuredHeight());
         int margin = view.dp(20);
         assertEquals(0, view.titleView.getTop());
         assertEquals(view.getWidth() / 2, (view.titleView.getLeft() + view.titleView.getRight()) / 2, 1);
@@ -79,6 +80,11 @@ public class RulesTest extends AppTestBase {
         assertEquals(view.refuseButton.getTop(), view.agreeButton.getTop());
         assertEquals(view.getHeight() - view.dp(5), view.refuseButton.getBottom());
         assertEquals(view.titleView.getBottom(), ((View) view.contentText.getParent()).getTop());
+
+        PermissionView permission = new PermissionView(RuntimeEnvironment.getApplication());
+        permission.measure(0, 0);
+        permission.layout(0, 40, permission.getMeasuredWidth(), 40 + permission.getMeasuredHeight());
+        assertEquals(permission.getHeight() - permission.dp(10), permission.agreeButton.getBottom());
     }
 
     @Test

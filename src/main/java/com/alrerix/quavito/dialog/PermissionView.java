@@ -134,9 +134,8 @@ public class PermissionView extends BaseDialogView {
                 (getMeasuredWidth() - scrollView.getMeasuredWidth()) / 2,
                 titleView.getBottom());
 
-        // The single button is centered horizontally, dp(10) above the bottom edge, with
-        // getBottom() in parent coordinates.
+        // The single button is centered horizontally, dp(10) above the bottom edge.
         layoutView(agreeButton,
-                (getMeasuredWidth() - agreeButton.getMeasuredWidth()) / 2, getBottom()-agreeButton.getMeasuredHeight() - dp(10));
+                (getMeasuredWidth() - agreeButton.getMeasuredWidth()) / 2, getMeasuredHeight()-agreeButton.getMeasuredHeight() - dp(10));
     }
 }

@@ -149,10 +149,9 @@ public class PrivacyView extends BaseDialogView {
                 (getMeasuredWidth() - scrollView.getMeasuredWidth()) / 2,
                 titleView.getBottom());
 
-        // getBottom() is in the parent's coordinates. It equals this view's height only while its
-        // top is 0.
+        // The refuse button sits dp(5) above this view's bottom edge.
         layoutView(refuseButton,
-                margin, getBottom()-refuseButton.getMeasuredHeight() - dp(5));
+                margin, getMeasuredHeight()-refuseButton.getMeasuredHeight() - dp(5));
 
         // The agree button takes the refuse button's top so both sit on one row. refuseButton must
         // be laid out before this.
