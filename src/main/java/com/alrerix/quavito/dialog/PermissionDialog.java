@@ -14,20 +14,20 @@ import android.view.WindowManager;
  */
 public class PermissionDialog extends Dialog {
     
-    // 中文注释：接口定义，定义点击和拒绝操作的处理方法。
+    // 接口定义，定义点击和拒绝操作的处理方法。
     private interface ActionListener {
         void onClick(View v);
         void onRefuse(View v);
     }
     
-    // 中文注释：静态内部类，提供ActionListener的默认空实现，方便子类按需覆盖。
+    // 静态内部类，提供ActionListener的默认空实现，方便子类按需覆盖。
     public static abstract class DefaultActionListener implements ActionListener {
         @Override public void onClick(View v) {
-            // 中文注释：默认空实现，子类可覆盖以处理点击事件。
+            // 默认空实现，子类可覆盖以处理点击事件。
         }
 
         @Override public void onRefuse(View v) {
-            // 中文注释：默认空实现，子类可覆盖以处理拒绝事件。
+            // 默认空实现，子类可覆盖以处理拒绝事件。
         }
     }
 
@@ -64,7 +64,7 @@ public class PermissionDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 中文注释：设置透明背景
+        // 设置透明背景
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         super.onCreate(savedInstanceState);
         
@@ -77,10 +77,10 @@ public class PermissionDialog extends Dialog {
             contentView.contentText.setText(content);
         }
         
-        // 中文注释：设置按钮点击事件
+        // 设置按钮点击事件
         contentView.agreeButton.setOnClickListener(new PermissionAgreeClickListener(this));
         
-        // 中文注释：设置弹窗类型为应用窗口（TYPE_APPLICATION）
+        // 设置弹窗类型为应用窗口（TYPE_APPLICATION）
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
     }
 

@@ -31,47 +31,47 @@ public class PermissionView extends BaseDialogView {
     private final int scrollHeight = dialogHeight - buttonHeight * 2 - dp(40);
     private final int contentWidth = dialogWidth - margin * 2;
     
-    // 中文注释：标题文本视图，显示"权限使用说明"
+    // 标题文本视图，显示"权限使用说明"
     public final TextView titleView = new TextView(getContext());
     
-    // 中文注释：确认按钮视图，显示"我已阅读"
+    // 确认按钮视图，显示"我已阅读"
     public final TextView agreeButton = new TextView(getContext());
 
-    // 中文注释：内容文本滚动视图，用于包裹长文本，支持滚动查看
+    // 内容文本滚动视图，用于包裹长文本，支持滚动查看
     private final ScrollView scrollView = new ScrollView(getContext());
     
-    // 中文注释：内容文本视图，显示权限说明内容
+    // 内容文本视图，显示权限说明内容
     public final TextView contentText = new TextView(getContext());
 
     public PermissionView(Context context) {
         super(context);
-        // 中文注释：初始化所有视图组件
+        // 初始化所有视图组件
         initViews();
     }
 
     public PermissionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 中文注释：初始化所有视图组件
+        // 初始化所有视图组件
         initViews();
     }
 
     @Override
     public void initBackground() {
-        // 中文注释：设置背景圆角白色背景
+        // 设置背景圆角白色背景
         GradientDrawable gd = new GradientDrawable();
-        // 中文注释：设置背景颜色为白色
+        // 设置背景颜色为白色
         gd.setColor(Color.WHITE);
-        // 中文注释：设置背景圆角半径为10像素
+        // 设置背景圆角半径为10像素
         gd.setCornerRadius(10);
         setBackground(gd);
     }
 
     private void initViews() {
-        // 中文注释：标题文本视图，显示"权限使用说明"
+        // 标题文本视图，显示"权限使用说明"
         setupTitle(titleView, "权限使用说明");
         titleView.setTextColor(Color.parseColor("#393C44"));
 
-        // 中文注释：确认按钮，显示"我已阅读"
+        // 确认按钮，显示"我已阅读"
         addTextView(agreeButton, "我已阅读");
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(primaryColor);
@@ -83,7 +83,7 @@ public class PermissionView extends BaseDialogView {
         scrollView.setVerticalScrollBarEnabled(false);
         addView(scrollView);
 
-        // 中文注释：内容文本视图，显示权限说明内容
+        // 内容文本视图，显示权限说明内容
         contentText.setLayoutParams(new SimpleLayoutParams(contentWidth, scrollHeight));
         // Placeholder text. PermissionDialog replaces it in onCreate.
         contentText.setText("显示的内容");
@@ -94,19 +94,19 @@ public class PermissionView extends BaseDialogView {
     }
 
     private void addTextView(TextView textView, String text) {
-        // 中文注释：设置按钮文本
+        // 设置按钮文本
         textView.setText(text);
 
-        // 中文注释：设置字体大小为14sp
+        // 设置字体大小为14sp
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
-        // 中文注释：设置按钮布局参数，宽度120dp，高度为按钮高度
+        // 设置按钮布局参数，宽度120dp，高度为按钮高度
         textView.setLayoutParams(new SimpleLayoutParams(dp(120), buttonHeight));
 
-        // 中文注释：设置文本居中对齐
+        // 设置文本居中对齐
         textView.setGravity(Gravity.CENTER);
 
-        // 中文注释：将按钮添加到父容器
+        // 将按钮添加到父容器
         addView(textView);
     }
 
@@ -119,17 +119,17 @@ public class PermissionView extends BaseDialogView {
         measureView(agreeButton);
         measureView(scrollView);
         measureView(contentText);
-        // 中文注释：设置视图的最终测量尺寸，宽度为屏幕短边减去60dp，高度不超过290dp且不超过屏幕短边减去20dp
+        // 设置视图的最终测量尺寸，宽度为屏幕短边减去60dp，高度不超过290dp且不超过屏幕短边减去20dp
         setMeasuredDimension(dialogWidth, dialogHeight);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // 中文注释：布局标题文本，居中顶部对齐，位于scrollView上方
+        // 布局标题文本，居中顶部对齐，位于scrollView上方
         layoutView(titleView,
                 (getMeasuredWidth() - titleView.getMeasuredWidth()) / 2, 0);
 
-        // 中文注释：布局内容滚动区域（scrollView），位于titleView下方，居中对齐
+        // 布局内容滚动区域（scrollView），位于titleView下方，居中对齐
         layoutView(scrollView,
                 (getMeasuredWidth() - scrollView.getMeasuredWidth()) / 2,
                 titleView.getBottom());

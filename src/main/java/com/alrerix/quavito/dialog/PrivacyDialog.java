@@ -16,20 +16,20 @@ import com.alrerix.quavito.util.ConfigUtils;
  */
 public class PrivacyDialog extends Dialog {
     
-    // 中文注释：接口定义，定义点击和拒绝操作的处理方法。
+    // 接口定义，定义点击和拒绝操作的处理方法。
     private interface ActionListener {
         void onClick(View v);
         void onRefuse(View v);
     }
     
-    // 中文注释：静态内部类，提供ActionListener的默认空实现，方便子类按需覆盖。
+    // 静态内部类，提供ActionListener的默认空实现，方便子类按需覆盖。
     public static abstract class DefaultActionListener implements ActionListener {
         @Override public void onClick(View v) {
-            // 中文注释：默认空实现，子类可覆盖以处理点击事件。
+            // 默认空实现，子类可覆盖以处理点击事件。
         }
 
         @Override public void onRefuse(View v) {
-            // 中文注释：默认空实现，子类可覆盖以处理拒绝事件。
+            // 默认空实现，子类可覆盖以处理拒绝事件。
         }
     }
 
@@ -59,7 +59,7 @@ public class PrivacyDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 中文注释：设置透明背景
+        // 设置透明背景
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The window background is transparent so only PrivacyView's rounded white card shows.
         super.onCreate(savedInstanceState);
@@ -70,36 +70,36 @@ public class PrivacyDialog extends Dialog {
         setContentView(infoAgreeView);
         infoAgreeView.contentText.setText(guidanceText);
         
-        // 中文注释：如配置了SW_INFO_TEXT，则使用配置的文本
+        // 如配置了SW_INFO_TEXT，则使用配置的文本
         String info = ConfigUtils.getString(getContext(), "SW_INFO_TEXT");
         // A null or empty SW_INFO_TEXT keeps the built-in guidance text.
         if (!TextUtils.isEmpty(info)) {
             infoAgreeView.contentText.setText(info);
         }
         
-        // 中文注释：设置按钮点击事件
+        // 设置按钮点击事件
         infoAgreeView.agreeButton.setOnClickListener(new AgreeClickListener(this));
         infoAgreeView.refuseButton.setOnClickListener(new RefuseClickListener(this));
         
-        // 中文注释：设置文本点击事件，点击文本可显示对应的网页
+        // 设置文本点击事件，点击文本可显示对应的网页
         ClickableTextHelper.getInstance()
                 .setClickableText(infoAgreeView.contentText,
                         "《用户协议》", new UserAgreementClickListener(this),
                         "《隐私政策》", new PrivacyPolicyClickListener(this)); 
         
-        // 中文注释：设置弹窗类型为应用窗口（TYPE_APPLICATION）
+        // 设置弹窗类型为应用窗口（TYPE_APPLICATION）
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
     }
 
     private void showMiPrivacyPolicy() {
-        // 中文注释：显示小米游戏服务隐私政策
+        // 显示小米游戏服务隐私政策
         String mipolicyUrl = "https://privacy.mi.com/xiaomigame-sdk/zh_CN/";
         openWebPage("小米游戏服务隐私政策", mipolicyUrl);
     }
     
-    // 中文注释：显示用户协议，对应文本点击Listener
+    // 显示用户协议，对应文本点击Listener
     void showUserAgreement() {
-        // 中文注释：显示用户协议
+        // 显示用户协议
         String content = ConfigUtils.getString(activity, "SW_UserAgreement");
         // A null or empty SW_UserAgreement falls back to the default address.
         if (TextUtils.isEmpty(content)) {
@@ -108,9 +108,9 @@ public class PrivacyDialog extends Dialog {
         openWebPage("注册协议", content);
     }
     
-    // 中文注释：显示隐私政策，对应隐私文本点击Listener
+    // 显示隐私政策，对应隐私文本点击Listener
     void showPrivacyPolicy() {
-        // 中文注释：显示隐私政策
+        // 显示隐私政策
         String content = ConfigUtils.getString(activity, "SW_PrivacyPolicy");
         // A null or empty SW_PrivacyPolicy falls back to the default address.
         if (TextUtils.isEmpty(content)) {
@@ -123,7 +123,7 @@ public class PrivacyDialog extends Dialog {
      * Each call builds a new WebPageDialog on the activity, shown above this dialog.
      */
     private void openWebPage(String title, String url) {
-        // 中文注释：打开网页，使用WebPageDialog显示网页内容
+        // 打开网页，使用WebPageDialog显示网页内容
         WebPageDialog webDialog = new WebPageDialog(activity, title, url);
         webDialog.show();
     }

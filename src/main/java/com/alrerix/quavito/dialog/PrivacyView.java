@@ -36,50 +36,50 @@ public class PrivacyView extends BaseDialogView {
     private final int scrollHeight = dialogHeight - buttonHeight * 2 - dp(20);
     private final int contentWidth = dialogWidth - margin * 2;
     
-    // 中文注释：标题文本视图，显示"隐私政策"
+    // 标题文本视图，显示"隐私政策"
     public final TextView titleView = new TextView(getContext());
     
-    // 中文注释：同意按钮视图，用户点击表示同意隐私条款
+    // 同意按钮视图，用户点击表示同意隐私条款
     public final TextView agreeButton = new TextView(getContext());
     
-    // 中文注释：拒绝按钮视图，用户点击表示暂不使用（拒绝隐私条款）
+    // 拒绝按钮视图，用户点击表示暂不使用（拒绝隐私条款）
     public final TextView refuseButton = new TextView(getContext());
     
-    // 中文注释：内容文本滚动视图，用于包裹长文本，支持滚动查看
+    // 内容文本滚动视图，用于包裹长文本，支持滚动查看
     private final ScrollView scrollView = new ScrollView(getContext());
     
-    // 中文注释：内容文本视图，显示隐私政策详细内容，可点击链接查看协议
+    // 内容文本视图，显示隐私政策详细内容，可点击链接查看协议
     public final TextView contentText = new TextView(getContext());
 
     public PrivacyView(Context context) {
         super(context);
-        // 中文注释：初始化所有视图组件
+        // 初始化所有视图组件
         initViews();
     }
 
     public PrivacyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 中文注释：初始化所有视图组件
+        // 初始化所有视图组件
         initViews();
     }
 
     @Override
     public void initBackground() {
-        // 中文注释：设置背景圆角白色背景
+        // 设置背景圆角白色背景
         GradientDrawable gd = new GradientDrawable();
-        // 中文注释：设置背景颜色为白色
+        // 设置背景颜色为白色
         gd.setColor(Color.WHITE);
-        // 中文注释：设置背景圆角半径为10像素
+        // 设置背景圆角半径为10像素
         gd.setCornerRadius(10);
         setBackground(gd);
     }
 
     private void initViews() {
-        // 中文注释：标题文本视图，显示"隐私政策"
+        // 标题文本视图，显示"隐私政策"
         setupTitle(titleView, "隐私政策");
         titleView.setTextColor(Color.parseColor("#393C44"));
 
-        // 中文注释：同意按钮，用户点击表示同意隐私条款
+        // 同意按钮，用户点击表示同意隐私条款
         addTextView(agreeButton, "同意");
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(primaryColor);
@@ -87,7 +87,7 @@ public class PrivacyView extends BaseDialogView {
         agreeButton.setBackground(gd);
         agreeButton.setTextColor(Color.WHITE);
 
-        // 中文注释：拒绝按钮，用户点击表示暂不使用（拒绝隐私条款）
+        // 拒绝按钮，用户点击表示暂不使用（拒绝隐私条款）
         addTextView(refuseButton, "暂不使用");
         refuseButton.setTextColor(Color.parseColor("#393C44"));
 
@@ -96,7 +96,7 @@ public class PrivacyView extends BaseDialogView {
         scrollView.setVerticalScrollBarEnabled(false);
         addView(scrollView);
 
-        // 中文注释：内容文本视图，显示隐私政策详细内容，可点击链接查看协议
+        // 内容文本视图，显示隐私政策详细内容，可点击链接查看协议
         contentText.setLayoutParams(new SimpleLayoutParams(contentWidth, -2));
         // Placeholder text. PrivacyDialog replaces it in onCreate.
         contentText.setText("显示的内容");
@@ -107,19 +107,19 @@ public class PrivacyView extends BaseDialogView {
     }
 
     private void addTextView(TextView textView, String text) {
-        // 中文注释：设置按钮文本
+        // 设置按钮文本
         textView.setText(text);
 
-        // 中文注释：设置字体大小为14sp
+        // 设置字体大小为14sp
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
-        // 中文注释：设置按钮布局参数，宽度120dp，高度为按钮高度
+        // 设置按钮布局参数，宽度120dp，高度为按钮高度
         textView.setLayoutParams(new SimpleLayoutParams(dp(120), buttonHeight));
 
-        // 中文注释：设置文本居中对齐
+        // 设置文本居中对齐
         textView.setGravity(Gravity.CENTER);
 
-        // 中文注释：将按钮添加到父容器
+        // 将按钮添加到父容器
         addView(textView);
     }
 
@@ -134,17 +134,17 @@ public class PrivacyView extends BaseDialogView {
         measureView(refuseButton);
         measureView(scrollView);
         measureView(contentText);
-        // 中文注释：设置视图的最终测量尺寸，宽度为屏幕短边减去60dp，高度不超过320dp且不超过屏幕短边减去20dp
+        // 设置视图的最终测量尺寸，宽度为屏幕短边减去60dp，高度不超过320dp且不超过屏幕短边减去20dp
         setMeasuredDimension(dialogWidth, dialogHeight);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // 中文注释：布局标题文本，居中顶部对齐，位于scrollView上方
+        // 布局标题文本，居中顶部对齐，位于scrollView上方
         layoutView(titleView,
                 (getMeasuredWidth() - titleView.getMeasuredWidth()) / 2, 0);
 
-        // 中文注释：布局内容滚动区域（scrollView），位于titleView下方，居中对齐
+        // 布局内容滚动区域（scrollView），位于titleView下方，居中对齐
         layoutView(scrollView,
                 (getMeasuredWidth() - scrollView.getMeasuredWidth()) / 2,
                 titleView.getBottom());

@@ -31,7 +31,7 @@ public class WebPageDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 中文注释：设置透明背景
+        // 设置透明背景
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         super.onCreate(savedInstanceState);
 
@@ -47,7 +47,7 @@ public class WebPageDialog extends Dialog {
 
         protocolView.webView.loadUrl(url);
 
-        // 中文注释：设置弹窗类型为应用窗口（TYPE_APPLICATION）
+        // 设置弹窗类型为应用窗口（TYPE_APPLICATION）
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
     }
 
