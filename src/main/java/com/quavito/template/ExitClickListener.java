@@ -34,9 +34,9 @@ class ExitClickListener implements View.OnClickListener {
             builder.setMessage("确认退出游戏吗？");
             builder.setTitle("游戏自己的对话框");
 
-            builder.setPositiveButton("确认", new ExitConfirmListener2(this));
+            builder.setPositiveButton("确认", new ExitButtonConfirmListener(this));
 
-            builder.setNegativeButton("取消", new ExitCancelListener2(this));
+            builder.setNegativeButton("取消", new ExitButtonCancelListener(this));
             builder.create().show();
         }
     }

@@ -26,6 +26,6 @@ class InitRunnable implements Runnable {
         ldInfo.appSecret = ConfigUtils.getString(activity, "SW_LD_APP_SECRET");
         // Init result is handled by InitResultCallback, which reports back through this runnable's
         // sdk.
-        LdSdkManger.getInstance().init(activity, ldInfo, new InitResultCallback(InitRunnable.this));
+        LdSdkManger.getInstance().init(activity, ldInfo, new InitResultCallback(this));
     }
 }

@@ -14,6 +14,6 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.login2(owner);
+        owner.login(owner);
     }
 }

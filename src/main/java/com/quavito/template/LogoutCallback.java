@@ -19,7 +19,7 @@ class LogoutCallback implements SWCallback<Void> {
     @Override
     public void onSuccess(Void unused) {
         Toast.makeText(owner, "退出登录回调成功", Toast.LENGTH_SHORT).show();
-        owner.login2(owner);
+        owner.login(owner);
     }
 
     @Override

@@ -19,7 +19,7 @@ class LogoutResultCallback implements SWCallback<Void> {
     @Override
     public void onSuccess(Void unused) {
         Toast.makeText(owner.owner, "退出登录成功", Toast.LENGTH_SHORT).show();
-        owner.owner.login2(owner.owner);
+        owner.owner.login(owner.owner);
     }
 
     @Override

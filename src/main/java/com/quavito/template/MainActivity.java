@@ -47,8 +47,8 @@ public class MainActivity extends Activity {
         SWOutSdk.getInstance().setLogoutListener(this, new LogoutCallback(this));
         // Only the login button is wired here. The other buttons get listeners in setupButtons,
         // which runs once init succeeds.
-        Button descView = (Button) findViewById(com.lion.czbys.ld.R.id.descView);
-        descView.setOnClickListener(new LoginClickListener(this));
+        Button loginButton = findViewById(com.lion.czbys.ld.R.id.descView);
+        loginButton.setOnClickListener(new LoginClickListener(this));
     }
 
 
@@ -56,11 +56,11 @@ public class MainActivity extends Activity {
      * Called only from InitCallback.onSuccess. If init fails, these buttons keep no listeners.
      */
     final void setupButtons(){
-        Button exit_hint = (Button) findViewById(com.lion.czbys.ld.R.id.exit_hint);
-        exit_hint.setOnClickListener(new LogoutClickListener(this));
+        Button logoutButton = findViewById(com.lion.czbys.ld.R.id.exit_hint);
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
 
-        Button pay = (Button) findViewById(com.lion.czbys.ld.R.id.item_touch_helper_previous_elevation);
-        pay.setOnClickListener(new PayClickListener(this, this));
+        Button payButton = findViewById(com.lion.czbys.ld.R.id.item_touch_helper_previous_elevation);
+        payButton.setOnClickListener(new PayClickListener(this, this));
 
         // Fixed role values. The role-create and level-up listeners share this one entity
         // instance.
@@ -88,18 +88,18 @@ public class MainActivity extends Activity {
         mrRoleEntity.setBalance(roleBalance);
         mrRoleEntity.setRoleCreateTime(roleCreateTime);
 
-        Button role_msg_time = (Button) findViewById(com.lion.czbys.ld.R.id.msg_time_tv);
-        role_msg_time.setOnClickListener(new RoleCreateClickListener(this, this, mrRoleEntity));
+        Button roleCreateButton = findViewById(com.lion.czbys.ld.R.id.msg_time_tv);
+        roleCreateButton.setOnClickListener(new RoleCreateClickListener(this, this, mrRoleEntity));
 
-        Button role_msg_flag = (Button) findViewById(com.lion.czbys.ld.R.id.msg_title_flag);
-        role_msg_flag.setOnClickListener(new RoleLevelUpClickListener(this,mrRoleEntity, this));
+        Button roleLevelUpButton = findViewById(com.lion.czbys.ld.R.id.msg_title_flag);
+        roleLevelUpButton.setOnClickListener(new RoleLevelUpClickListener(this,mrRoleEntity, this));
 
         findViewById(com.lion.czbys.ld.R.id.sw_id_dialog_custom_ensure).setOnClickListener(new ExitClickListener(this));
 
     }
 
     //登陆验证
-    final void login2(Activity self){
+    final void login(Activity self){
         // Also called by both logout callbacks, so every successful logout leads straight into a
         // new login.
         SWOutSdk.getInstance().login(self, new LoginResultCallback(this));

@@ -101,7 +101,7 @@ public class SWStarterActivity extends Activity {
         // The consent flag is saved and this activity finishes whether or not a game activity was
         // named.
         SpUtils.putBoolean(getApplicationContext(), "HadShowInfoAgree", true);
-        SWStarterActivity.this.finish();
+        finish();
     }
 
     private String getMetaDataStringFromActivity(String key, String defValue) {

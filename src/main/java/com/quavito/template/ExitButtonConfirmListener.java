@@ -2,11 +2,11 @@ package com.quavito.template;
 
 import android.content.DialogInterface;
 
-class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+class ExitButtonConfirmListener implements DialogInterface.OnClickListener {
 
     final ExitClickListener outer;
 
-    ExitConfirmListener2(ExitClickListener outer) {
+    ExitButtonConfirmListener(ExitClickListener outer) {
         this.outer = outer;
     }
 

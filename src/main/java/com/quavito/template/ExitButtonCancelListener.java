@@ -2,11 +2,11 @@ package com.quavito.template;
 
 import android.content.DialogInterface;
 
-class ExitCancelListener2 implements DialogInterface.OnClickListener {
+class ExitButtonCancelListener implements DialogInterface.OnClickListener {
 
     final ExitClickListener outer;
 
-    ExitCancelListener2(ExitClickListener outer) {
+    ExitButtonCancelListener(ExitClickListener outer) {
         this.outer = outer;
     }
 
