@@ -15,7 +15,6 @@ class EntryResultCallback implements EntryCallback {
      */
     @Override
     public void callback(int code, String desc) {
-        String result = "登录角色, code(" + code + ") desc:" + desc;
-        sdk.printStr(result);
+        sdk.printStr("登录角色, code(" + code + ") desc:" + desc);
     }
 }

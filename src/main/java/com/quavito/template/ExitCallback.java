@@ -2,6 +2,7 @@ package com.quavito.template;
 
 import com.ld.sdk.LdSdkManger;
 import com.ld.sdk.account.api.ExitCallBack;
+import com.alrerix.quavito.util.SdkExitHelper;
 
 class ExitCallback implements ExitCallBack {
 
@@ -21,7 +22,7 @@ class ExitCallback implements ExitCallBack {
         if (state == 0) {
             // 完全退出SDK
             LdSdkManger.getInstance().DoRelease(owner.activity);
-            com.alrerix.quavito.util.SdkExitHelper.exit(owner.activity);
+            SdkExitHelper.exit(owner.activity);
         }
     }
 

@@ -22,8 +22,7 @@ class InitResultCallback implements InitCallBack {
 
     @Override
     public void onFail(String s) {
-        String result = "demo:初始化返回--s: " + s;
-        outer.sdk.printStr(result);
+        outer.sdk.printStr("demo:初始化返回--s: " + s);
         Bundle bundle = new Bundle();
         bundle.putString(ICallback.REASON, s);
         outer.sdk.initCallback.onNegative(bundle);

@@ -11,17 +11,23 @@ import android.widget.Toast;
 import com.ld.sdk.LdGameInfo;
 import com.ld.sdk.LdSdkManger;
 import com.ld.sdk.LdUserInfo;
+import com.alrerix.clogic.in.IChannelSdk;
 import com.alrerix.clogic.out.ICallback;
 import com.alrerix.clogic.out.SWPay;
 import com.alrerix.clogic.out.SWRole;
 import com.alrerix.clogic.out.SWUser;
+import com.alrerix.quavito.login.ValidateLoginRequest;
 import com.alrerix.quavito.net.JsonParser;
+import com.alrerix.quavito.order.FusionOrderRequest;
+import com.alrerix.quavito.order.PayOrderData;
+import com.alrerix.quavito.param.NetParamsRequest;
+import com.alrerix.quavito.util.PayInfoHolder;
 import com.alrerix.quavito.util.ToastUtils;
 
 /**
  * Channel adapter. Every LdSdkManger call that shows UI is posted with runOnUiThread.
  */
-public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
+public class QuaviToSdk implements IChannelSdk {
 
     private final String TAG = "QuaviToSdk";
 
@@ -44,8 +50,7 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
 
 
     final void printStr(String tagString) {
-        String resultString = String.format("%s => %s", TAG,  tagString);
-        System.out.println(resultString);
+        System.out.println(String.format("%s => %s", TAG,  tagString));
     }
 
 
@@ -83,7 +88,7 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
     //二登验证
     final void validateLogin(Activity activity, String uid, String token, String ldtimestamp) {
         printStr("validateLogin: 二登验证");
-        com.alrerix.quavito.login.ValidateLoginRequest swValidateLoginRequest = new com.alrerix.quavito.login.ValidateLoginRequest(activity, uid, token, ldtimestamp);
+        ValidateLoginRequest swValidateLoginRequest = new ValidateLoginRequest(activity, uid, token, ldtimestamp);
         JsonParser.execute(swValidateLoginRequest, new LoginResponseCallback(this));
     }
 
@@ -109,11 +114,11 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
         // Overwritten before the order request, so the request always carries "fusionpay" whatever
         // the caller set.
         bOkPay.setChannel("fusionpay");
-        com.alrerix.quavito.order.FusionOrderRequest SWFusionOrderRequestData = new com.alrerix.quavito.order.FusionOrderRequest(activity, rid, bOkPay, "");
-        JsonParser.execute(SWFusionOrderRequestData, new PayOrderCallback(this, activity, bOkPay));
+        FusionOrderRequest orderRequest = new FusionOrderRequest(activity, rid, bOkPay, "");
+        JsonParser.execute(orderRequest, new PayOrderCallback(this, activity, bOkPay));
     }
 
-    final void templateSdkPay(Activity activity, SWPay swPayEntity, com.alrerix.quavito.order.PayOrderData swResponseOrderData) {
+    final void templateSdkPay(Activity activity, SWPay swPayEntity, PayOrderData swResponseOrderData) {
         activity.runOnUiThread(new PayRunnable(this, swResponseOrderData, swPayEntity, activity));
     }
 
@@ -153,9 +158,9 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
 
     final void toOriPay(Activity activity, SWPay swPayEntity) {
         // 存储订单信息
-        com.alrerix.quavito.util.PayInfoHolder.getInstance().savePayInfo(swPayEntity);
+        PayInfoHolder.getInstance().savePayInfo(swPayEntity);
         // 发起网络请求，获取雷电参数
-        JsonParser.execute(new com.alrerix.quavito.param.NetParamsRequest(activity), new NetParamsCallback(this, activity));
+        JsonParser.execute(new NetParamsRequest(activity), new NetParamsCallback(this, activity));
     }
 
     private void toast(String message) {
@@ -249,11 +254,9 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
             ldGameInfo.level = swRole.getLevel();
             ldGameInfo.money = swRole.getCurrency();
             ldGameInfo.partyName = "无";
-            String vip = swRole.getVip();
             // Vip and power go through stringToInt, so any non-integer value is sent as 0.
-            ldGameInfo.vipLevel = stringToInt(vip);
-            String power = swRole.getPower();
-            ldGameInfo.powerNum = stringToInt(power);
+            ldGameInfo.vipLevel = stringToInt(swRole.getVip());
+            ldGameInfo.powerNum = stringToInt(swRole.getPower());
             LdSdkManger.getInstance().enterGame(activity,ldGameInfo, new EntryResultCallback(this));
         }
     }
@@ -283,9 +286,8 @@ public class QuaviToSdk implements com.alrerix.clogic.in.IChannelSdk {
         Bundle bundle = new Bundle();
         printStr("getRealNameInfo 。。。。。");
         LdUserInfo ldUserInfo = LdSdkManger.getInstance().getUserInfo();
-        boolean isAdult = ldUserInfo.isAdult;
         if (ldUserInfo.isAuthenticated) {
-            if (isAdult) {
+            if (ldUserInfo.isAdult) {
                 bundle.putInt("Age",20);
             } else {
                 bundle.putInt("Age",1);
