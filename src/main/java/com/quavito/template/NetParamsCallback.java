@@ -37,7 +37,7 @@ class NetParamsCallback implements ICallback<String> {
                 bundle.putString("UserCenterUrl", netParamsReturnData.getUserCenterUrl());
                 bundle.putString("PayCenterUrl", netParamsReturnData.getPayCenterUrl());
 
-                SdkNetActivity.start(activity, 2, bundle);
+                SdkNetActivity.start(activity, SdkNetActivity.TYPE_PAY, bundle);
             }
         }
     }

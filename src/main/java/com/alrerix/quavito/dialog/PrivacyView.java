@@ -97,7 +97,7 @@ public class PrivacyView extends BaseDialogView {
         addView(scrollView);
 
         // 内容文本视图，显示隐私政策详细内容，可点击链接查看协议
-        contentText.setLayoutParams(new SimpleLayoutParams(contentWidth, -2));
+        contentText.setLayoutParams(new SimpleLayoutParams(contentWidth, SimpleLayoutParams.WRAP_CONTENT));
         // Placeholder text. PrivacyDialog replaces it in onCreate.
         contentText.setText("显示的内容");
         contentText.setTextColor(Color.parseColor("#9B9B9B"));

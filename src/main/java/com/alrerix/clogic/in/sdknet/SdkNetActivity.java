@@ -11,7 +11,7 @@ import android.webkit.WebView;
  */
 public class SdkNetActivity extends Activity {
     private static final String EXTRA_TYPE = "SdkNetType";
-    private static final int TYPE_PAY = 2;
+    public static final int TYPE_PAY = 2;
 
     public static void start(Activity activity, int type, Bundle bundle) {
         Intent intent = new Intent(activity, SdkNetActivity.class);
