@@ -3,6 +3,7 @@ package com.quavito.template;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,12 +89,16 @@ public abstract class AppTestBase {
         return starter;
     }
 
-    /** First start, agreeing to the privacy dialog and the device-info notice, then the game screen. */
-    protected static MainActivity openGameScreen() {
+    /** First start, agreeing to the privacy dialog and the device-info notice: the game screen's intent. */
+    protected static Intent agreeToStart() {
         SWStarterActivity starter = launch();
         click(ShadowDialog.getLatestDialog(), "同意");
         click(ShadowDialog.getLatestDialog(), "我已阅读");
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(starter).getNextStartedActivity()).setup().get();
+        return shadowOf(starter).getNextStartedActivity();
+    }
+
+    protected static MainActivity openGameScreen() {
+        return Robolectric.buildActivity(MainActivity.class, agreeToStart()).setup().get();
     }
 
     /** Logs in through the LD login view and waits for the fusion server's validation. */

@@ -1,6 +1,7 @@
 package com.quavito.template;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
@@ -19,6 +20,7 @@ import com.lion.czbys.ld.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -44,12 +46,11 @@ public class GameScreenTest extends AppTestBase {
 
     @Test
     public void failedInitIsShownAndLeavesTheButtonsInert() {
-        SWStarterActivity starter = launch();
-        click(ShadowDialog.getLatestDialog(), "同意");
-        click(ShadowDialog.getLatestDialog(), "我已阅读");
-        shadowOf(starter.getPackageManager()).getInternalMutablePackageInfo(starter.getPackageName())
+        Intent gameIntent = agreeToStart();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.remove("SW_LD_APP_SECRET");
-        MainActivity game = Robolectric.buildActivity(MainActivity.class, shadowOf(starter).getNextStartedActivity()).setup().get();
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, gameIntent).setup().get();
         assertEquals("初始化失败 == appSecret is missing", ShadowToast.getTextOfLatestToast());
         assertFalse(game.findViewById(R.id.exit_hint).hasOnClickListeners());
     }
@@ -163,11 +164,7 @@ public class GameScreenTest extends AppTestBase {
 
     @Test
     public void floatViewFollowsResumeAndPause() {
-        SWStarterActivity starter = launch();
-        click(ShadowDialog.getLatestDialog(), "同意");
-        click(ShadowDialog.getLatestDialog(), "我已阅读");
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, shadowOf(starter).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, agreeToStart()).setup();
         View floatView = controller.get().getWindow().getDecorView().findViewWithTag("ld_float_view");
         assertEquals(View.VISIBLE, floatView.getVisibility());
         controller.pause();
